@@ -1,0 +1,27 @@
+// Stand-in for AndEngine GLES2 (not served here): only what the game calls.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class RotationModifier extends SingleValueSpanEntityModifier {
+
+	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
+		super(pDuration, pFromRotation, pToRotation, null, null);
+	}
+
+	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation,
+			final IEntityModifierListener pListener) {
+		super(pDuration, pFromRotation, pToRotation, pListener, null);
+	}
+
+	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation,
+			final IEaseFunction pEaseFunction) {
+		super(pDuration, pFromRotation, pToRotation, null, pEaseFunction);
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setRotation(pValue);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndEngine GLES2 (not served here): only what the game calls.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	public int getWidth();
+
+	public int getHeight();
+
+	public void load();
+}
