@@ -72,11 +72,6 @@ public class Engine implements View.OnTouchListener {
 		}
 	}
 
-	public void stop() {
-		mRunning = false;
-		mHandler.removeCallbacks(mStep);
-	}
-
 	private void onUpdate(final float pSecondsElapsed) {
 		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
 		mUpdateThreadRunnables.clear();

@@ -2,22 +2,12 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class AlphaModifier extends SingleValueSpanEntityModifier {
-
-	public AlphaModifier(final float pDuration, final float pFromAlpha, final float pToAlpha) {
-		super(pDuration, pFromAlpha, pToAlpha, null, null);
-	}
 
 	public AlphaModifier(final float pDuration, final float pFromAlpha, final float pToAlpha,
 			final IEntityModifierListener pListener) {
 		super(pDuration, pFromAlpha, pToAlpha, pListener, null);
-	}
-
-	public AlphaModifier(final float pDuration, final float pFromAlpha, final float pToAlpha,
-			final IEaseFunction pEaseFunction) {
-		super(pDuration, pFromAlpha, pToAlpha, null, pEaseFunction);
 	}
 
 	@Override

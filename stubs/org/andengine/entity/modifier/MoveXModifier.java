@@ -11,11 +11,6 @@ public class MoveXModifier extends SingleValueSpanEntityModifier {
 	}
 
 	public MoveXModifier(final float pDuration, final float pFromX, final float pToX,
-			final IEntityModifierListener pListener) {
-		super(pDuration, pFromX, pToX, pListener, null);
-	}
-
-	public MoveXModifier(final float pDuration, final float pFromX, final float pToX,
 			final IEaseFunction pEaseFunction) {
 		super(pDuration, pFromX, pToX, null, pEaseFunction);
 	}

@@ -2,22 +2,11 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class RotationModifier extends SingleValueSpanEntityModifier {
 
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
 		super(pDuration, pFromRotation, pToRotation, null, null);
-	}
-
-	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation,
-			final IEntityModifierListener pListener) {
-		super(pDuration, pFromRotation, pToRotation, pListener, null);
-	}
-
-	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation,
-			final IEaseFunction pEaseFunction) {
-		super(pDuration, pFromRotation, pToRotation, null, pEaseFunction);
 	}
 
 	@Override

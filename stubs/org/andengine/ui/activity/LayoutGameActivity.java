@@ -44,10 +44,6 @@ public abstract class LayoutGameActivity extends Activity implements IGameInterf
 		});
 	}
 
-	public Engine getEngine() {
-		return mEngine;
-	}
-
 	public void toastOnUIThread(final CharSequence pText) {
 		runOnUiThread(new Runnable() {
 			@Override

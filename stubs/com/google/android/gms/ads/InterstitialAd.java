@@ -18,10 +18,6 @@ public class InterstitialAd {
 	public void loadAd(final AdRequest pAdRequest) {
 	}
 
-	public boolean isLoaded() {
-		return false;
-	}
-
 	public void show() {
 	}
 }

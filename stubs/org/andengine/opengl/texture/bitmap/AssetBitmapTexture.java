@@ -10,10 +10,8 @@ import android.graphics.BitmapFactory;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 
-/** Reads the size of an image in the assets; a missing or unreadable image is an IOException. */
+/** Checks that the image is in the assets: a missing or unreadable one is an IOException. */
 public class AssetBitmapTexture implements ITexture {
-
-	private final int mWidth, mHeight;
 
 	public AssetBitmapTexture(final TextureManager pTextureManager, final AssetManager pAssetManager,
 			final String pAssetPath) throws IOException {
@@ -28,18 +26,6 @@ public class AssetBitmapTexture implements ITexture {
 		if (options.outWidth <= 0) {
 			throw new IOException("Not an image: " + pAssetPath);
 		}
-		mWidth = options.outWidth;
-		mHeight = options.outHeight;
-	}
-
-	@Override
-	public int getWidth() {
-		return mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return mHeight;
 	}
 
 	/** Nothing to upload without a renderer. */

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import android.view.KeyEvent;
+
+import com.fensaria.french.fries.maker.manager.ResourceManager;
 
 public class FryingTest extends GameTestBase {
 
@@ -24,6 +27,21 @@ public class FryingTest extends GameTestBase {
 		advance(1);
 		play();
 		assertNotNull(activity.interstitial);
+	}
+
+	@Test
+	public void backOnTheMenuLeavesTheGame() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void texturePacksGiveTheirFirstFramesAndAMissingOneFails() {
+		ResourceManager resources = ResourceManager.getInstance();
+		assertEquals(5, resources.getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5).getTileCount());
+		assertEquals(3, resources.getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 3).getTileCount());
+		assertThrows(IllegalStateException.class, () -> resources.getAnimatedRegion("gfx/", "none.xml", new int[1], 1));
 	}
 
 	@Test
