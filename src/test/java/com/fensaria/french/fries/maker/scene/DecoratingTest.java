@@ -18,7 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -212,7 +211,7 @@ public class DecoratingTest extends GameTestBase {
 	@Test
 	public void backShowsTheDialogAndYesGoesToTheMenu() {
 		DecoratingScen s = decorate();
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack();
 		advance(0.5);
 		assertEquals(1, s.dialog.getCurrentTileIndex());
 		assertEquals(1, s.dialog.getScaleX(), 0);

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import android.view.KeyEvent;
-
 import com.fensaria.french.fries.maker.manager.ResourceManager;
 
 public class FryingTest extends GameTestBase {
@@ -31,8 +29,7 @@ public class FryingTest extends GameTestBase {
 
 	@Test
 	public void backOnTheMenuLeavesTheGame() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		pressBack();
 		assertTrue(activity.isFinishing());
 	}
 
@@ -95,7 +92,7 @@ public class FryingTest extends GameTestBase {
 	@Test
 	public void backShowsTheDialogAndNoHidesIt() {
 		BakingPotatoScene s = play();
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack();
 		advance(0.5);
 		assertEquals(1, s.transImg.getScaleX(), 0);
 		assertEquals(1, s.dialog.getScaleX(), 0);
