@@ -1,5 +1,5 @@
 // Stand-in for AndEngine GLES2 (not served here): nothing is drawn; an entity keeps its place,
-// size, scale, rotation, alpha, visibility, children and modifiers, and updates them.
+// scale, rotation, alpha, visibility, children and modifiers, and updates them.
 package org.andengine.entity;
 
 import java.util.ArrayList;
