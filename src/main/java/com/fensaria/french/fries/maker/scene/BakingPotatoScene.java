@@ -105,6 +105,8 @@ public class BakingPotatoScene extends Scene {
 					// transparentImg is an invisible 480x10 strip at y 450, and acts as the drop
 					// line over the pan. Collision is still tested while it is hidden.
 					if (bowl.collidesWith(transparentImg)) {
+						// Unregistered so later moves cannot start the slide and fade again.
+						unregisterTouchArea(bowl);
 
 						bubbles_AnimatedSprite.setVisible(true);
 						bubbles_AnimatedSprite.animate(new long[] { 200, 200 },

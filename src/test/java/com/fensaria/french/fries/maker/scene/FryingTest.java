@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import android.view.MotionEvent;
+
 import com.fensaria.french.fries.maker.manager.ResourceManager;
 
 public class FryingTest extends GameTestBase {
@@ -67,9 +69,14 @@ public class FryingTest extends GameTestBase {
 		assertEquals(-300, s.oil_bottle.getX(), 0);
 		assertEquals(0, s.bowl.getX(), 0);
 
+		// the finger stays on the bowl and keeps moving over the line for 2 s: served once
 		drag(112, 296, 112, 376);
 		assertFalse(s.potato_chips_1.isVisible());
-		advance(5);
+		for (int i = 0; i < 20; i++) {
+			advance(0.1);
+			touch(MotionEvent.ACTION_MOVE, 112, 376);
+		}
+		advance(3);
 		assertEquals(0, s.bowl.getAlpha(), 0);
 		assertTrue(s.potato_chips_2.isVisible());
 		advance(1.1);
@@ -84,6 +91,8 @@ public class FryingTest extends GameTestBase {
 		assertTrue(s.potato_in_plate.isVisible());
 		assertFalse(s.spoon2.isVisible());
 		assertEquals(1, s.next_arrow.getScaleX(), 0);
+		advance(2);
+		assertFalse(s.potato_chips_2.isVisible());
 
 		tap(414, 414);
 		assertTrue(scene() instanceof DecoratingScen);
