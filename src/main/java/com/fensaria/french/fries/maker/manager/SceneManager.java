@@ -35,7 +35,7 @@ public class SceneManager {
 		setScene(baking);
 	}
 
-	public void creatDecoratin() {
+	public void createDecorating() {
 		DecoratingScen decorating = new DecoratingScen();
 		decorating.createDecorating();
 		setScene(decorating);

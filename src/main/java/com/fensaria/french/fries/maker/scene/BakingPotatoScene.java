@@ -77,7 +77,7 @@ public class BakingPotatoScene extends Scene {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
 				if (e.isActionDown()) {
-					SceneManager.getInstance().creatDecoratin();
+					SceneManager.getInstance().createDecorating();
 					// Unregistered after the first press so one tap starts the next scene only
 					// once.
 					unregisterTouchArea(next_arrow);

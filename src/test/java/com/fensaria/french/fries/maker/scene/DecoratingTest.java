@@ -32,7 +32,7 @@ import com.fensaria.french.fries.maker.manager.SceneManager;
 public class DecoratingTest extends GameTestBase {
 
 	private DecoratingScen decorate() {
-		SceneManager.getInstance().creatDecoratin();
+		SceneManager.getInstance().createDecorating();
 		advance(4.1);
 		return (DecoratingScen) scene();
 	}
