@@ -75,7 +75,7 @@ public class BakingPotatoScene extends Scene {
 				bakingPotatoRegion, ResMgr().vbom) {
 
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionDown()) {
 					SceneManager.getInstance().createDecorating();
 					// Unregistered after the first press so one tap starts the next scene only
@@ -97,7 +97,7 @@ public class BakingPotatoScene extends Scene {
 		bowl = new AnimatedSprite(-300, 217, 224, 159, bakingPotatoRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionMove()) {
 					this.setPosition(e.getX() - getWidth() / 2, e.getY()
 							- getHeight() / 2);
@@ -180,7 +180,7 @@ public class BakingPotatoScene extends Scene {
 		on_off_btn = new AnimatedSprite(267, 125, 62, 38, bakingPotatoRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionDown()) {
 
 					// Unregistered first so repeated presses cannot restart the flame or the oil
@@ -240,7 +240,7 @@ public class BakingPotatoScene extends Scene {
 		oil_bottle = new AnimatedSprite(-300, 135, 314, 291,
 				bakingPotatoRegion, ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionMove()) {
 					this.setPosition(e.getX() - getWidth() / 2, e.getY()
 							- getHeight() / 2);
@@ -311,7 +311,7 @@ public class BakingPotatoScene extends Scene {
 		spoon = new AnimatedSprite(-300, 120, 300, 263, bakingPotatoRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionMove()) {
 					this.setPosition(e.getX() - getWidth() / 2, e.getY()
 							- getHeight() / 2);
@@ -337,7 +337,7 @@ public class BakingPotatoScene extends Scene {
 		spoon2 = new AnimatedSprite(-430, 20, 300, 263, bakingPotatoRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionMove()) {
 					this.setPosition(e.getX() - getWidth() / 2, e.getY()
 							- getHeight() / 2);
@@ -411,7 +411,7 @@ public class BakingPotatoScene extends Scene {
 		// until appearDialog.
 		transImg = new AnimatedSprite(0, 0, 480, 800, dialogueRegion, ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Swallows touches so the scene below stays inactive while the dialog is shown
 				e.isActionDown();
 				return true;
@@ -428,7 +428,7 @@ public class BakingPotatoScene extends Scene {
 
 		yesButton = new AnimatedSprite(55, 155, 174, 81, dialogueRegion, ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionDown()) {
 					// Ends the whole process at once.
 					System.exit(0);
@@ -441,7 +441,7 @@ public class BakingPotatoScene extends Scene {
 
 		noButton = new AnimatedSprite(235, 155, 174, 81, dialogueRegion, ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float Xa, float Ya) {
+			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (e.isActionDown()) {
 					dialog.registerEntityModifier(new ParallelEntityModifier(
 							new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
