@@ -34,7 +34,7 @@ public class DecoratingScen extends Scene {
 	/**
 	 * Set only by createDecorating, so getInstance returns null before the first build.
 	 */
-	public static DecoratingScen activity;
+	public static DecoratingScen instance;
 	private TiledTextureRegion Button_1_Regions;
 	AnimatedSprite Button_1_selected_Item, Button_2_selected_Item,
 			Button_3_selected_Item, Button_4_selected_Item,
@@ -57,7 +57,7 @@ public class DecoratingScen extends Scene {
 	 */
 	public void createDecorating() {
 
-		activity = this;
+		instance = this;
 		ResourceManager.getInstance().activity.admobInterstial();
 		this.setOnSceneTouchListenerBindingOnActionDownEnabled(true);
 		this.setTouchAreaBindingOnActionDownEnabled(true);
@@ -101,7 +101,7 @@ public class DecoratingScen extends Scene {
 	}
 
 	public static DecoratingScen getInstance() {
-		return activity;
+		return instance;
 	}
 
 	private void Background() {
