@@ -204,7 +204,7 @@ public class DecoratingScen extends Scene {
 								@Override
 								public void onTimePassed(TimerHandler pTimerHandler) {
 									unregisterUpdateHandler(pTimerHandler);
-									File animalDecoration = new File(
+									File picture = new File(
 											Environment
 													.getExternalStorageDirectory()
 													+ "/Kids Cooking Games/French Fries Maker.png");
@@ -212,7 +212,7 @@ public class DecoratingScen extends Scene {
 									sendIntent.setAction(Intent.ACTION_SEND);
 									sendIntent.putExtra(
 											Intent.EXTRA_STREAM,
-											Uri.fromFile(animalDecoration));
+											Uri.fromFile(picture));
 									sendIntent.setType("image/png");
 									ResourceManager
 											.getInstance().activity
@@ -289,18 +289,17 @@ public class DecoratingScen extends Scene {
 		Debug.e("screenHeight" + screenHeight);
 		Debug.e("screenWidth" + screenWidth);
 		ScreenCapture snapShot = new ScreenCapture();
-		File abcd = new File(Environment.getExternalStorageDirectory()
+		File pictureFolder = new File(Environment.getExternalStorageDirectory()
 				+ "/Kids Cooking Games");
 
-		if (!abcd.exists()) {
-			abcd.mkdir();
+		if (!pictureFolder.exists()) {
+			pictureFolder.mkdir();
 		}
 
 		this.attachChild(snapShot);
 
-		snapShot.capture(0, 0, screenWidth, screenHeight, new StringBuilder()
-				.append(abcd.getAbsolutePath()).append("/French Fries Maker.png")
-				.toString(), new ScreenCapture.IScreenCaptureCallback() {
+		snapShot.capture(0, 0, screenWidth, screenHeight, pictureFolder.getAbsolutePath()
+				+ "/French Fries Maker.png", new ScreenCapture.IScreenCaptureCallback() {
 
 			@Override
 			public void onScreenCaptured(String pFilePath) {
@@ -328,18 +327,18 @@ public class DecoratingScen extends Scene {
 		Debug.e("screenHeight" + screenHeight);
 		Debug.e("screenWidth" + screenWidth);
 		ScreenCapture snapShot = new ScreenCapture();
-		File abc = new File(Environment.getExternalStorageDirectory()
+		File eatingFolder = new File(Environment.getExternalStorageDirectory()
 				+ "/EatingFolder");
 
-		if (!abc.exists()) {
-			abc.mkdir();
+		if (!eatingFolder.exists()) {
+			eatingFolder.mkdir();
 		}
 
 		// Unlike the share capture, this one is attached to the HUD.
 		ResMgr().activity.hud.attachChild(snapShot);
 
-		snapShot.capture(0, 0, screenWidth, screenHeight, new StringBuilder()
-				.append(abc.getAbsolutePath()).append("/image_to_eat.png").toString(),
+		snapShot.capture(0, 0, screenWidth, screenHeight, eatingFolder.getAbsolutePath()
+				+ "/image_to_eat.png",
 				new ScreenCapture.IScreenCaptureCallback() {
 
 					@Override
