@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.fensaria.french.fries.maker.manager.ResourceManager;
 import com.fensaria.french.fries.maker.manager.SceneManager;
@@ -178,7 +179,7 @@ public class DecoratingScen extends Scene {
 						}
 					});
 					if (ResMgr().activity.img != null) {
-						ResMgr().activity.setVisibleInvisibleToImageView(4);
+						ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 					}
 					SceneManager.getInstance().createMenuScene();
 
@@ -524,7 +525,7 @@ public class DecoratingScen extends Scene {
 
 		ResMgr().activity.mListFrenchFriesButtons(1);
 		this.setOnAreaTouchTraversalFrontToBack();
-		ResMgr().activity.setVisibleInvisibleToImageView(4);
+		ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 
 	}
 
@@ -572,7 +573,7 @@ public class DecoratingScen extends Scene {
 						}
 					});
 					if (ResMgr().activity.img != null) {
-						ResMgr().activity.setVisibleInvisibleToImageView(4);
+						ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 					}
 					// The HUD is cleared before the menu scene is shown.
 					SceneManager.getInstance().createMenuScene();
