@@ -121,7 +121,7 @@ public class DecoratingScen extends Scene {
 		chips = new AnimatedSprite(65, 180, 343, 340, decoratingItemRegion,
 				ResMgr().vbom);
 		this.attachChild(chips);
-		chips.animate(new long[] { 10 }, new int[1]);
+		chips.animate(new long[] { 10 }, new int[] { 0 });
 		// Chips join the eating list and are hidden after the eating capture; the plate is not
 		// added, so it stays visible.
 		eating_item_ArrayList.add(chips);
@@ -601,7 +601,7 @@ public class DecoratingScen extends Scene {
 			}
 		};
 		dialog.attachChild(noButton);
-		noButton.animate(new long[] { 1 }, new int[1]);
+		noButton.animate(new long[] { 1 }, new int[] { 0 });
 
 	}
 
