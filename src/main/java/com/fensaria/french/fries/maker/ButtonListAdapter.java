@@ -55,7 +55,7 @@ public ButtonListAdapter(Context context) {
 		
 				
 			
-				holder.title = (ImageView) convertView.findViewById(R.id.allButtons);
+				holder.title = convertView.findViewById(R.id.allButtons);
 				
 				
 				

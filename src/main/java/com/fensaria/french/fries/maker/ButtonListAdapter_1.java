@@ -70,8 +70,8 @@ public ButtonListAdapter_1(Context context) {
 		
 				
 			
-				holder.title = (ImageView) convertView.findViewById(R.id.title3);
-				holder.lock = (ImageView) convertView.findViewById(R.id.lock);
+				holder.title = convertView.findViewById(R.id.title3);
+				holder.lock = convertView.findViewById(R.id.lock);
 				convertView.setTag(holder);
 			} else {
 				// A recycled row still carries the images set for its previous position. The

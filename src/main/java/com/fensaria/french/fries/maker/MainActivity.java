@@ -98,7 +98,7 @@ public class MainActivity extends LayoutGameActivity implements BillingProcessor
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		bp = new BillingProcessor(this, null, this);
-		img = (ImageView) findViewById(R.id.img);
+		img = findViewById(R.id.img);
 		img.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -111,7 +111,7 @@ public class MainActivity extends LayoutGameActivity implements BillingProcessor
 		// A bite clears a round piece of the picture.
 		bitePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-		listButtons = (ListView) findViewById(R.id.listButtons);
+		listButtons = findViewById(R.id.listButtons);
 		listButtons.setAdapter(new ButtonListAdapter(this));
 		listButtons.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -122,7 +122,7 @@ public class MainActivity extends LayoutGameActivity implements BillingProcessor
 			}
 		});
 
-		listIcons = (ListView) findViewById(R.id.listIcons);
+		listIcons = findViewById(R.id.listIcons);
 		iconsAdapter = new ButtonListAdapter_1(this);
 		listIcons.setAdapter(iconsAdapter);
 		listIcons.setOnItemClickListener(new AdapterView.OnItemClickListener() {

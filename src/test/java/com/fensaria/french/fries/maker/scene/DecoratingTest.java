@@ -38,7 +38,7 @@ public class DecoratingTest extends GameTestBase {
 	}
 
 	private ListView list(int id) {
-		return (ListView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private void choose(int listId, int position) {
@@ -47,7 +47,7 @@ public class DecoratingTest extends GameTestBase {
 	}
 
 	private int resource(View row, int id) {
-		ImageView view = (ImageView) row.findViewById(id);
+		ImageView view = row.findViewById(id);
 		return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
