@@ -413,7 +413,6 @@ public class BakingPotatoScene extends Scene {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Swallows touches so the scene below stays inactive while the dialog is shown
-				e.isActionDown();
 				return true;
 			}
 		};
